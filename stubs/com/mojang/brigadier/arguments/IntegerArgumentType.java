@@ -1,0 +1,21 @@
+// Stand-in for Brigadier: see README.md.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class IntegerArgumentType {
+	public static ArgumentType<Integer> integer() {
+		return word -> {
+			try {
+				return Integer.parseInt(word);
+			} catch (NumberFormatException e) {
+				throw new CommandSyntaxException("Invalid integer '" + word + "'");
+			}
+		};
+	}
+
+	public static int getInteger(CommandContext<?> context, String name) {
+		return (Integer) context.arguments().get(name);
+	}
+}
