@@ -49,11 +49,14 @@ public class CommandsHolder {
 
 	private static int GetGravity(CommandSourceStack src) {
 		LevelAccessor world = src.m_81372_();
-		// Integer.parseInt throws NumberFormatException if the stored text is not a decimal
-		// integer.
-		int value = Integer.parseInt(GarriviaModVariables.MapVariables.get(world).gravity);
+		// The free-text gravity command may store any text: it is reported as is, with a result of 0.
+		String value = GarriviaModVariables.MapVariables.get(world).gravity;
 		src.m_81354_(new TranslatableComponent("commands.gravity.get", value), false);
-		return value;
+		try {
+			return Integer.parseInt(value);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	private static LiteralArgumentBuilder<CommandSourceStack> CommandAirResistance() {
@@ -79,8 +82,12 @@ public class CommandsHolder {
 
 	private static int GetAir(CommandSourceStack src) {
 		LevelAccessor world = src.m_81372_();
-		int value = Integer.parseInt(GarriviaModVariables.MapVariables.get(world).air_resistance);
+		String value = GarriviaModVariables.MapVariables.get(world).air_resistance;
 		src.m_81354_(new TranslatableComponent("commands.air_resistance.get", value), false);
-		return value;
+		try {
+			return Integer.parseInt(value);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 }

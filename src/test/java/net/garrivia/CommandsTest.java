@@ -86,5 +86,7 @@ class CommandsTest {
 		assertTrue(assertThrows(CommandSyntaxException.class, () -> run(1, player, "gravity get")).getMessage().startsWith("Unknown"));
 		run(4, null, "gravity 50");
 		assertEquals("50", MapVariables.get(level).gravity);
+		String out = run(4, player, "gravity 1.5", "gravity get", "air_resistance x", "air_resistance get");
+		assertTrue(out.contains("currently set to 1.5%") && out.contains("currently set to x%"));
 	}
 }

@@ -30,8 +30,7 @@ public class AirresistanceCommandExecutedProcedure {
     }
     // Runs after both the query and the set branch.
     if (entity.m_6144_()) {
-      // The (int) casts truncate toward zero, so x = -0.5 selects block 0, not -1.
-      BlockEntity theBlockEntity = world.m_7702_(new BlockPos((int) x, (int) y, (int) z));
+      BlockEntity theBlockEntity = world.m_7702_(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)));
       int amount = 100;
       if (theBlockEntity != null) {
         theBlockEntity.getCapability(CapabilityEnergy.ENERGY, null).ifPresent(capability -> capability.extractEnergy(amount, false));
