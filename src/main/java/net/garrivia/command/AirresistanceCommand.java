@@ -1,7 +1,6 @@
 package net.garrivia.command;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.Arrays;
@@ -23,9 +22,9 @@ public class AirresistanceCommand {
 	public static void registerCommands(RegisterCommandsEvent event) {
 		// The bare literal and the greedy "arguments" branch run the same handler, so the command
 		// works with or without text after it.
-		event.getDispatcher().register((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)Commands.m_82127_("air_resistance").requires(s -> {
+		event.getDispatcher().register(Commands.m_82127_("air_resistance").requires(s -> {
 			return s.m_6761_(4);
-		})).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(AirresistanceCommand::execute))).executes(AirresistanceCommand::execute));
+		}).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(AirresistanceCommand::execute)).executes(AirresistanceCommand::execute));
 	}
 
 	private static int execute(CommandContext<CommandSourceStack> ctx) {

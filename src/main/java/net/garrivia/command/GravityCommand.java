@@ -1,7 +1,6 @@
 package net.garrivia.command;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.Arrays;
@@ -22,9 +21,9 @@ public class GravityCommand {
 	@SubscribeEvent
 	public static void registerCommands(RegisterCommandsEvent event) {
 		// The same handler runs whether or not arguments follow "gravity".
-		event.getDispatcher().register((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)Commands.m_82127_("gravity").requires(s -> {
+		event.getDispatcher().register(Commands.m_82127_("gravity").requires(s -> {
 			return s.m_6761_(4);
-		})).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(GravityCommand::execute))).executes(GravityCommand::execute));
+		}).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(GravityCommand::execute)).executes(GravityCommand::execute));
 	}
 
 	private static int execute(CommandContext<CommandSourceStack> ctx) {
