@@ -28,11 +28,11 @@ public class AirresistanceCommand {
 	}
 
 	private static int execute(CommandContext<CommandSourceStack> ctx) {
-		ServerLevel world = ((CommandSourceStack)ctx.getSource()).m_81372_();
-		double x = ((CommandSourceStack)ctx.getSource()).m_81371_().m_7096_();
-		double y = ((CommandSourceStack)ctx.getSource()).m_81371_().m_7098_();
-		double z = ((CommandSourceStack)ctx.getSource()).m_81371_().m_7094_();
-		Entity sourceentity = ((CommandSourceStack)ctx.getSource()).m_81373_();
+		ServerLevel world = ctx.getSource().m_81372_();
+		double x = ctx.getSource().m_81371_().m_7096_();
+		double y = ctx.getSource().m_81371_().m_7098_();
+		double z = ctx.getSource().m_81371_().m_7094_();
+		Entity sourceentity = ctx.getSource().m_81373_();
 		// The procedure returns early on a null entity, so sources without one get a fake player
 		// instead.
 		if (sourceentity == null) {
