@@ -28,9 +28,6 @@ public class GravityCommand {
 
 	private static int execute(CommandContext<CommandSourceStack> ctx) {
 		ServerLevel world = ctx.getSource().m_81372_();
-		double x = ctx.getSource().m_81371_().m_7096_();
-		double y = ctx.getSource().m_81371_().m_7098_();
-		double z = ctx.getSource().m_81371_().m_7094_();
 		Entity sourceentity = ctx.getSource().m_81373_();
 		// Falls back to a fake player so that the procedure, which ignores a null entity, still
 		// runs.
